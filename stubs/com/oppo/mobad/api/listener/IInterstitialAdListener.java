@@ -1,0 +1,16 @@
+// Stand-in for OPPO's ad SDK: the interstitial's listener, with the methods that the project
+// overrides.
+package com.oppo.mobad.api.listener;
+
+public interface IInterstitialAdListener {
+
+    void onAdShow();
+
+    void onAdFailed(String msg);
+
+    void onAdReady();
+
+    void onAdClick();
+
+    void onAdClose();
+}
