@@ -26,8 +26,8 @@ public class ADInterstitialManager implements IInterstitialAdListener {
 
     // 第一次调用只加载,加载完成后在onAdReady中展示
     public static void showInterstitial() {
-        // The first call only starts a load, and onAdReady then shows the ad. Later calls call
-        // showAd directly without loading again.
+        // A call with no ad pending starts a load, and onAdReady then shows the ad. Once it is
+        // shown or has failed, the next call loads again.
         if(haveInit == false) {
             mInterstitialAd.loadAd();
             haveInit = true;
@@ -40,12 +40,14 @@ public class ADInterstitialManager implements IInterstitialAdListener {
     public void onAdShow() {
         // 广告展示成功
         Log.d(TAG, "onAdShow");
+        haveInit = false;
     }
 
     @Override
     public void onAdFailed(String msg) {
         // 广告展示失败
         Log.d(TAG, "onAdFailed:errMsg=" + (msg == null ? "" : msg));
+        haveInit = false;
     }
 
     @Override

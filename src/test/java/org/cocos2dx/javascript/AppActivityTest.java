@@ -74,7 +74,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void firstInterstitialShowsWhenReadyLaterAtOnce() {
+    public void interstitialShowsWhenReadyAndLoadsAgainAfterAShow() {
         Robolectric.buildActivity(AppActivity.class).setup();
         ADInterstitialManager.showInterstitial();
         assertEquals(List.of(), logs("InterstitialActivity"));
@@ -82,7 +82,9 @@ public class AppActivityTest {
         assertEquals(List.of("onAdReady", "onAdShow"), logs("InterstitialActivity"));
 
         ADInterstitialManager.showInterstitial();
-        assertEquals(List.of("onAdReady", "onAdShow", "onAdShow"), logs("InterstitialActivity"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("onAdReady", "onAdShow", "onAdReady", "onAdShow"),
+                logs("InterstitialActivity"));
     }
 
     @Test
