@@ -76,7 +76,7 @@ public class ADVideoManager implements IRewardVideoAdListener {
     }
 
     @Override
-    public void onAdClick(long log) {
+    public void onAdClick(long time) {
         Log.d(TAG, "onAdClick");
     }
 
